@@ -23,10 +23,10 @@ import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.tabs.TabLayout;
 import com.melnykov.fab.FloatingActionButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.evtevel.mall.R;
 import com.evtevel.mall.basic.base.LazyLoadFragment;
 import com.evtevel.mall.basic.base.utils.ToastU;
@@ -116,7 +116,7 @@ public class HomeFragment extends LazyLoadFragment {
                 // Tabs are added in the same order as topClassNameList, so the tab position is
                 // also the list index.
                 String name = topClassNameList.get(position);
-                ToastUtils.setGravity(Gravity.CENTER,0,0);
+                ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER,0,0);
                 ToastU.showShort(name);
             }
 
@@ -292,11 +292,9 @@ public class HomeFragment extends LazyLoadFragment {
 
         /*******************************Iv2 静态图2*****************************************************************************/
         LinearLayoutHelper ivHelper2 = new LinearLayoutHelper();
-        // This styles and passes ivHelper rather than ivHelper2, so both static images share one
-        // layout helper.
-        ivHelper.setBgColor(Color.WHITE);
+        ivHelper2.setBgColor(Color.WHITE);
 
-        BaseDelegateAdapter secondImageAdapter = new BaseDelegateAdapter(getContext(),ivHelper,R.layout.vlayout_home_iv,1,4){
+        BaseDelegateAdapter secondImageAdapter = new BaseDelegateAdapter(getContext(),ivHelper2,R.layout.vlayout_home_iv,1,4){
             @Override
             public void onBindViewHolder(BaseViewHolder helper, int position) {
                 super.onBindViewHolder(helper, position);

@@ -99,8 +99,7 @@ public class MainActivity extends BaseActivity {
         if (intent != null) {
             sel_curr_tab = intent.getStringExtra(MAIN_SEL_TAB);
             if (sel_curr_tab != null) {
-                // The check is reversed: it is true when the extra is a suffix of "3".
-                if ("3".endsWith(sel_curr_tab)) {
+                if ("3".equals(sel_curr_tab)) {
                     goMessagePage();
                 }
             }

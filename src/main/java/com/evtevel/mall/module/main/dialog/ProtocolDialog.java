@@ -49,9 +49,9 @@ public class ProtocolDialog {
     protected static void initData(TextView first_tip, Context context) {
         String string = "点击同意即表示已阅读" + regAgreement + "和" + privacyAgreement;
         SpannableString spannableString = new SpannableString(string);
-        spannableString.setSpan(new FeedTextViewURLSpan(regAgreement), 10, 23, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//设置可点击的字内容
+        spannableString.setSpan(new FeedTextViewURLSpan(regAgreement), 10, 24, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//设置可点击的字内容
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#F33D48")), 10, 24, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//修改点击字内容前景色
-        spannableString.setSpan(new FeedTextViewURLSpan(privacyAgreement), 24, 34, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//设置可点击的字内容
+        spannableString.setSpan(new FeedTextViewURLSpan(privacyAgreement), 25, 35, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//设置可点击的字内容
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#F33D48")), 25, 35, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//修改点击字内容前景色
         first_tip.setText(spannableString);
         first_tip.setMovementMethod(LinkMovementMethod.getInstance());

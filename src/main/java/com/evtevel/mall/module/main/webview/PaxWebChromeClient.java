@@ -1,9 +1,11 @@
 package com.evtevel.mall.module.main.webview;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -17,9 +19,14 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.evtevel.mall.R;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -61,6 +68,16 @@ public class PaxWebChromeClient extends WebChromeClient {
     }
 
     private void requestPermissionList() {
+        List<String> lacking = new ArrayList<>();
+        for (String permission : new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}) {
+            if (ContextCompat.checkSelfPermission(mActivity, permission) != PackageManager.PERMISSION_GRANTED) {
+                lacking.add(permission);
+            }
+        }
+        if (!lacking.isEmpty()) {
+            ActivityCompat.requestPermissions(mActivity, lacking.toArray(new String[0]), REQUEST_CODE);
+        }
+        takePhoto();
     }
 
     @Override
@@ -128,7 +145,25 @@ public class PaxWebChromeClient extends WebChromeClient {
         mActivity.startActivityForResult(chooser, CHOOSE_REQUEST_CODE);
     }
 
+    /**
+     * Hands the picked picture, or the taken one, to the waiting page; null when cancelled.
+     */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode != CHOOSE_REQUEST_CODE) {
+            return;
+        }
+        Uri result = null;
+        if (resultCode == Activity.RESULT_OK) {
+            result = data != null && data.getData() != null ? data.getData() : imageUri;
+        }
+        if (uploadFiles != null) {
+            uploadFiles.onReceiveValue(result == null ? null : new Uri[]{result});
+            uploadFiles = null;
+        }
+        if (uploadFile != null) {
+            uploadFile.onReceiveValue(result);
+            uploadFile = null;
+        }
     }
 
     private OnWebViewSetTitle OnWebViewSetTitleListener;
