@@ -1,0 +1,62 @@
+package com.evtevel.mall;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/**
+ * What the tests share: the main looper's clock, the activities the app started and its toasts.
+ */
+public final class Screens {
+    private Screens() {
+    }
+
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * The next activity the app started, or null.
+     */
+    public static Intent started() {
+        idle(0);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    public static String startedClass() {
+        Intent intent = started();
+        return intent == null || intent.getComponent() == null ? null : intent.getComponent().getClassName();
+    }
+
+    public static void clearStarted() {
+        while (started() != null) {
+            idle(0);
+        }
+    }
+
+    /**
+     * The text of the newest toast, whether shown as plain text or in a view of its own.
+     */
+    public static String toast() {
+        idle(0);
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() != null) {
+            TextView text = toast.getView().findViewById(android.R.id.message);
+            if (text != null) {
+                return text.getText().toString();
+            }
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
