@@ -36,10 +36,10 @@ import java.util.Set;
 /**
  * The start: plays Android's part for the app under Robolectric. It creates the Application from
  * the manifest, starts the launcher activity (or the one named by -Dactivity, as `am start` does),
- * runs the main looper for -Dseconds (5), starts every activity and service that the app starts,
- * prints each started activity's class name and writes a PNG of each screen, and of each dialog
- * it shows, under target/screens/. -Dtap=id1,id2 taps the views with those ids, one
- * after each second, in the newest dialog or else the newest activity, as a user would.
+ * runs the main looper for -Dseconds (5) as time passes, starts every activity and service that
+ * the app starts, prints each started activity's class name and writes a PNG of each screen, and
+ * of each dialog it shows, under target/screens/. -Dtap=id1,id2 taps the views with those ids,
+ * one after each second, in the newest dialog or else the newest activity, as a user would.
  * Run it with: mvn -q test -Dtest=Start [-Dactivity=.module.main.activity.MainActivity]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +65,7 @@ public class Start {
         handle(intent);
         long steps = Long.getLong("seconds", 5) * 10;
         for (int i = 1; i <= steps; i++) {
+            Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (i % 10 == 0 && !taps.isEmpty()) {
                 tap(app, taps.remove(0));
