@@ -119,7 +119,10 @@ public class Start {
             root = activities.get(activities.size() - 1).getWindow().getDecorView();
         }
         View view = root == null ? null : root.findViewById(id);
-        System.out.println("tap " + idName + (view != null && view.performClick() ? "" : ": not found"));
+        if (view != null) {
+            view.performClick();
+        }
+        System.out.println("tap " + idName + (view != null ? "" : ": not found"));
     }
 
     private void snap(View view, String name) throws Exception {
