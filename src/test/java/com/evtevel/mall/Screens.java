@@ -1,5 +1,6 @@
 package com.evtevel.mall;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import com.evtevel.mall.module.goods.activity.GoodsListActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -61,6 +64,16 @@ public final class Screens {
     public static String startedClass() {
         Intent intent = started();
         return intent == null || intent.getComponent() == null ? null : intent.getComponent().getClassName();
+    }
+
+    /**
+     * The goods list was opened as a search's result: search bar and filter bar shown.
+     */
+    public static void assertGoodsListOpened() {
+        Intent goods = started();
+        assertEquals(GoodsListActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals(1, goods.getIntExtra("show_search_title", 0));
+        assertEquals(1, goods.getIntExtra("show_filter", 0));
     }
 
     public static void clearStarted() {

@@ -1,5 +1,6 @@
 package com.evtevel.mall.module.goods;
 
+import static com.evtevel.mall.Screens.assertGoodsListOpened;
 import static com.evtevel.mall.Screens.click;
 import static com.evtevel.mall.Screens.start;
 import static com.evtevel.mall.Screens.started;
@@ -49,13 +50,6 @@ public class ShopScreensTest {
         EditText field = search.findViewById(R.id.common_title_ll_search);
         field.setText(word);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    }
-
-    private static void assertGoodsListOpened() {
-        Intent goods = started();
-        assertEquals(GoodsListActivity.class.getName(), goods.getComponent().getClassName());
-        assertEquals(1, goods.getIntExtra("show_search_title", 0));
-        assertEquals(1, goods.getIntExtra("show_filter", 0));
     }
 
     @Test

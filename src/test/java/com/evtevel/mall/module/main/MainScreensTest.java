@@ -1,5 +1,6 @@
 package com.evtevel.mall.module.main;
 
+import static com.evtevel.mall.Screens.assertGoodsListOpened;
 import static com.evtevel.mall.Screens.clearStarted;
 import static com.evtevel.mall.Screens.click;
 import static com.evtevel.mall.Screens.idle;
@@ -26,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evtevel.mall.R;
-import com.evtevel.mall.module.goods.activity.GoodsListActivity;
 import com.evtevel.mall.module.main.activity.MainActivity;
 import com.evtevel.mall.module.mine.activity.MessageActivity;
 import com.evtevel.mall.module.mine.activity.OrderActivity;
@@ -146,10 +146,7 @@ public class MainScreensTest {
         click(main, R.id.layout_common_search_message_iv);
         assertEquals(MessageActivity.class.getName(), startedClass());
         click(main, R.id.aty_list_fab);
-        Intent goods = started();
-        assertEquals(GoodsListActivity.class.getName(), goods.getComponent().getClassName());
-        assertEquals(1, goods.getIntExtra("show_search_title", 0));
-        assertEquals(1, goods.getIntExtra("show_filter", 0));
+        assertGoodsListOpened();
     }
 
     @Test
