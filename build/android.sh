@@ -48,10 +48,7 @@ unpack "$T/aar/test" "$T/test-classes"
 res=(-S src/main/res)
 packages=()
 for dir in "$T"/aar/x/*; do
-  case "$(basename "$dir")" in androidx.test*|*espresso*) continue;; esac
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
-    # aapt2's bare <id name="x"/> is not read by aapt1
-    find "$dir/res" -path '*values*' -name '*.xml' -exec sed -i 's#<id name="\([^"]*\)"\s*/>#<item type="id" name="\1"/>#g' {} +
     res+=(-S "$dir/res")
   fi
   if [ -s "$dir/R.txt" ]; then

@@ -26,7 +26,7 @@ import java.io.File;
  * JavaScript bridge under the names JsObject and AndroidInterface.
  */
 public class WebActivity extends BaseActivity {
-    protected WebView webView;
+    private WebView webView;
     private PaxWebChromeClient chromeClient;
 
     public static void goWebView(Context context, String url) {
