@@ -133,7 +133,7 @@ public class UpdateManager {
             public void onClick(View v) {
                 tv_progress.setText("下载进度：0%");
                 tv_ok.setText("正在更新");
-                downloadApk(mContext, updadaEntity, pb_progress, tv_progress);
+                downloadApk(mContext, updadaEntity, pb_progress, tv_progress, tv_ok);
             }
         });
         tvCancel.setOnClickListener(new View.OnClickListener() {
@@ -148,7 +148,7 @@ public class UpdateManager {
     /**
      * 下载APK
      */
-    private void downloadApk(final Context mContext, final UpdadeEntity updadaEntity, final ProgressBar pb_progress, final TextView tv_progress) {
+    private void downloadApk(final Context mContext, final UpdadeEntity updadaEntity, final ProgressBar pb_progress, final TextView tv_progress, final TextView tv_ok) {
         // The version code goes into the file name: ver_code "105" gives ".../evtevel_105.apk".
         // The path is kept in a field so installApk can locate the finished file.
         appFilesPath = PathUtils.getExternalAppFilesPath() + "/evtevel"
@@ -185,6 +185,9 @@ public class UpdateManager {
 
             @Override
             protected void error(BaseDownloadTask task, Throwable e) {
+                // The button keeps its listener: tapping it again starts a new download.
+                tv_progress.setText("下载失败，请重试");
+                tv_ok.setText("立即更新");
             }
 
 
@@ -221,10 +224,11 @@ public class UpdateManager {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(FileProvider.getUriForFile(context.getApplicationContext(), context.getPackageName() + ".FileProvider", appFile), "application/vnd.android.package-archive");
-            // On O and later, AppUtils.installApp is also called. The intent below is still
-            // started afterwards.
+            // On O and later, AppUtils.installApp starts the installer in place of the intent
+            // below.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 AppUtils.installApp(appFile);
+                return;
             }
         } else {
             // Below N, a plain file URI is used. NEW_TASK allows starting from a non-activity

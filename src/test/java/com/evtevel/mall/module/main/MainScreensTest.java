@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.evtevel.mall.R;
 import com.evtevel.mall.module.main.activity.MainActivity;
 import com.evtevel.mall.module.mine.activity.MessageActivity;
@@ -129,6 +130,9 @@ public class MainScreensTest {
         assertEquals("4", toast());
         assertEquals("测试4", ((TextView) menu.findViewById(R.id.adapter_category_item_tv)).getText().toString());
         assertNotEquals(list.getLayoutManager().findViewByPosition(11).getTop(), list.getLayoutManager().findViewByPosition(12).getTop());
+        for (int image : new int[]{11, 12}) {
+            assertFalse(((VirtualLayoutManager) list.getLayoutManager()).findLayoutHelperByPosition(image).isOutOfRange(image));
+        }
 
         TabLayout recommend = main.findViewById(R.id.vlayout_recommend_title_tablayout);
         assertEquals(2, recommend.getTabCount());

@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.Utils;
 import com.evtevel.mall.R;
 import com.evtevel.mall.module.main.activity.MainActivity;
 import com.evtevel.mall.network.RetrofitHelper;
@@ -58,6 +59,8 @@ public class UpdateTest {
         server = new UpdateServer(folder.getRoot(), 0);
         System.setProperty(RetrofitHelper.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.port() + "/");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // as the library's provider does when Android starts the app's process
+        Utils.init(app);
     }
 
     @After
@@ -101,11 +104,12 @@ public class UpdateTest {
 
     /**
      * Runs the download, starting the downloader's service as Android would, until the app
-     * starts an activity.
+     * starts an activity or the button offers the update again.
      */
     private Intent download(Dialog dialog) throws Exception {
-        dialog.findViewById(R.id.tv_ok).performClick();
-        for (int i = 0; i < 1000; i++) {
+        TextView ok = dialog.findViewById(R.id.tv_ok);
+        ok.performClick();
+        for (int i = 0; i < 1000 && !ok.getText().toString().equals("立即更新"); i++) {
             Intent service = shadowOf(app).getNextStartedService();
             if (service != null) {
                 Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service)
@@ -133,6 +137,13 @@ public class UpdateTest {
         assertEquals("修复问题", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_des)).getText().toString());
         assertEquals("优化体验", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_des)).getText().toString());
         assertEquals(View.GONE, dialog.findViewById(R.id.rl_cancle).getVisibility());
+
+        // a failed download says so and offers the update again
+        File served = new File(folder.getRoot(), "mall.apk");
+        assertTrue(served.renameTo(new File(folder.getRoot(), "away.apk")));
+        assertNull(download(dialog));
+        assertEquals("下载失败，请重试", ((TextView) dialog.findViewById(R.id.tv_progress)).getText().toString());
+        assertTrue(new File(folder.getRoot(), "away.apk").renameTo(served));
 
         Intent installer = download(dialog);
         assertEquals("正在更新", ((TextView) dialog.findViewById(R.id.tv_ok)).getText().toString());

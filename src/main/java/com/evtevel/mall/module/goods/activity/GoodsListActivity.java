@@ -180,7 +180,7 @@ public class GoodsListActivity extends BaseActivity {
         // clicks.
         switch (view.getId()) {
             case R.id.common_title_back:
-                KeyboardUtils.showSoftInput(view);
+                KeyboardUtils.hideSoftInput(view);
                 finish();
                 break;
             case R.id.common_title_back_rl:

@@ -118,12 +118,12 @@ public class MainActivity extends BaseActivity {
 
     /**
      * The adapter has only pages 0 to 2, and ViewPager clamps index 3 to the last page, so the
-     * "mine" page is shown. Only the home button is unchecked here.
+     * "mine" page is shown. Its button is checked to match.
      */
     public void goMessagePage() {
         curr_tab = 3;
         changeFragment(curr_tab);
-        radioButtonHome.setChecked(false);
+        radioButtonMine.setChecked(true);
     }
 
 

@@ -30,6 +30,7 @@ public class SplashActivity extends BaseActivity {
     TextView splashTipJumpover;
     @BindView(R.id.splash_tip_rl)
     RelativeLayout splashTipRl;
+    private final Handler handler = new Handler();
 
 
     @Override
@@ -68,7 +69,6 @@ public class SplashActivity extends BaseActivity {
 
     private void goNext() {
         //1s后进入下一个Activity
-        Handler handler = new Handler();
         // After 1000 ms, opens WebActivity at Constants.URL and finishes, so Back does not return
         // to the splash.
         handler.postDelayed(new Runnable() {
@@ -80,5 +80,11 @@ public class SplashActivity extends BaseActivity {
         }, 1000);
     }
 
+    @Override
+    protected void onDestroy() {
+        // A splash left before the second is up opens nothing.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
 }
