@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.evtevel.mall.R;
+import com.evtevel.mall.common.Config;
 import com.evtevel.mall.module.App;
 import com.evtevel.mall.module.main.activity.WebviewActivity;
 
@@ -55,7 +56,7 @@ public class ProtocolDialog {
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#F33D48")), 25, 35, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//修改点击字内容前景色
         first_tip.setText(spannableString);
         first_tip.setMovementMethod(LinkMovementMethod.getInstance());
-        first_tip.setHighlightColor(0);
+        first_tip.setHighlightColor(Color.TRANSPARENT);
     }
 
     static class FeedTextViewURLSpan extends ClickableSpan {
@@ -73,9 +74,9 @@ public class ProtocolDialog {
         @Override
         public void onClick(View widget) {
             if (mUrl.equals(regAgreement)) {//注册协议
-                WebviewActivity.goWebViewNewTask(App.getContext(), "file:///android_asset/protocol/user.html");
+                WebviewActivity.goWebViewNewTask(App.getContext(), Config.ADDRESS_USER);
             } else if (mUrl.equals(privacyAgreement)) {//隐私协议
-                WebviewActivity.goWebViewNewTask(App.getContext(), "file:///android_asset/protocol/privary.html");
+                WebviewActivity.goWebViewNewTask(App.getContext(), Config.ADDRESS_PRIVARY);
             }
         }
     }

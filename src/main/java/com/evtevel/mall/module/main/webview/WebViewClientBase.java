@@ -66,13 +66,12 @@ public class WebViewClientBase extends WebViewClient {
         } else if (url.startsWith("app://out")) {
             try {
                 String param1 = "url=";
-                int pos = url.indexOf(param1);
                 String[] arr = url.split(param1);
                 if (arr != null) {
                     if (arr.length > 1) {
                         String dd = arr[1];
                         Intent intent = new Intent();
-                        intent.setAction("android.intent.action.VIEW");
+                        intent.setAction(Intent.ACTION_VIEW);
                         Uri content_url = Uri.parse(dd);
                         intent.setData(content_url);
                         view.getContext().startActivity(intent);

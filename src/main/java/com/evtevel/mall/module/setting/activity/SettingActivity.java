@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.evtevel.mall.R;
 import com.evtevel.mall.basic.base.BaseActivity;
+import com.evtevel.mall.common.Config;
 import com.evtevel.mall.module.App;
 import com.evtevel.mall.module.main.activity.WebviewActivity;
 import com.evtevel.mall.widget.CircleImageView;
@@ -76,12 +77,12 @@ public class SettingActivity extends BaseActivity {
                 EditUserInfoActivity.goEditUserInfo(getContext());
                 break;
             // Launched with the application context, not this activity. It loads a bundled asset
-            // page whose file name is used as it stands.
+            // page named in Config.
             case R.id.setting_privacy_agreement:
-                WebviewActivity.goWebViewNewTask(App.getContext(), "file:///android_asset/protocol/privary.html");
+                WebviewActivity.goWebViewNewTask(App.getContext(), Config.ADDRESS_PRIVARY);
                 break;
             case R.id.setting_user_agreement:
-                WebviewActivity.goWebViewNewTask(App.getContext(), "file:///android_asset/protocol/user.html");
+                WebviewActivity.goWebViewNewTask(App.getContext(), Config.ADDRESS_USER);
                 break;
 
         }
