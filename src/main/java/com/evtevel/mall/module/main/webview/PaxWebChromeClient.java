@@ -46,16 +46,16 @@ public class PaxWebChromeClient extends WebChromeClient {
 
     @Override
     public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
-        AlertDialog.Builder b2 = new AlertDialog.Builder(mActivity).setTitle(R.string.app_name).setMessage(message).setPositiveButton("确定", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(mActivity).setTitle(R.string.app_name).setMessage(message).setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 //处理结果为确定状态同时唤醒WebCore线程
                 result.confirm();
             }
         });
-        b2.setCancelable(false);
-        b2.create();
-        b2.show();
+        builder.setCancelable(false);
+        builder.create();
+        builder.show();
         return true;
     }
 
